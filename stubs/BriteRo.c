@@ -18,6 +18,12 @@
 #define MV_LGS_E_CALLORDER ((jint)0x80110003)
 #define MV_LGS_E_PARAMETER ((jint)0x80110004)
 #define MV_LGS_E_CONFIG    ((jint)0x80110014)
+#define MV_LGS_EXCEPTION_RECONNECT_DEV_SUCCESS 0x00008000
+#define MV_LGS_EXCEPTION_DEV_DISCONNECT        0x00008001
+#define MV_LGS_BEGIN_TRIGGER 1
+#define MV_LGS_STOP_TRIGGER  0
+#define NOREAD_WIDTH  64  /* the blank placeholder image given for a no-read */
+#define NOREAD_HEIGHT 48
 
 #define DEFINE "BriteRo/MvLogisticsSDKDefine$"
 
@@ -30,6 +36,7 @@ typedef struct {
 typedef struct {
     Device *devs;
     int count, started;
+    int triggerOpen, triggerIndex;
 } State;
 
 static jfieldID field(JNIEnv *env, jobject o, const char *name, const char *sig) {
@@ -42,6 +49,10 @@ static void set_int(JNIEnv *env, jobject o, const char *name, jint v) {
 
 static void set_bool(JNIEnv *env, jobject o, const char *name, int v) {
     (*env)->SetBooleanField(env, o, field(env, o, name, "Z"), v ? JNI_TRUE : JNI_FALSE);
+}
+
+static void set_float(JNIEnv *env, jobject o, const char *name, float v) {
+    (*env)->SetFloatField(env, o, field(env, o, name, "F"), v);
 }
 
 static void set_str(JNIEnv *env, jobject o, const char *name, const char *v) {
@@ -79,10 +90,45 @@ static State *state_of(JNIEnv *env, jobject h) {
     return h ? (State *)(intptr_t)(*env)->GetLongField(env, h, field(env, h, "hHandle", "J")) : NULL;
 }
 
+/* Keeps a global reference to cb in the Handle's slot, freeing the one it replaces; null clears it. */
+static jint register_cb(JNIEnv *env, jobject h, const char *slot, jobject cb) {
+    if (!state_of(env, h)) return MV_LGS_E_HANDLE;
+    jfieldID f = field(env, h, slot, "J");
+    jobject old = (jobject)(intptr_t)(*env)->GetLongField(env, h, f);
+    if (old) (*env)->DeleteGlobalRef(env, old);
+    (*env)->SetLongField(env, h, f, cb ? (jlong)(intptr_t)(*env)->NewGlobalRef(env, cb) : 0);
+    return MV_LGS_OK;
+}
+
+/* Calls method of the callback in the Handle's slot, if one is registered, with arg of the class type. */
+static void call_back(JNIEnv *env, jobject h, const char *slot, const char *method, const char *type, jobject arg) {
+    jobject cb = (jobject)(intptr_t)(*env)->GetLongField(env, h, field(env, h, slot, "J"));
+    if (!cb || (*env)->ExceptionCheck(env)) return;
+    char sig[128];
+    snprintf(sig, sizeof sig, "(L" DEFINE "%s;)I", type);
+    (*env)->CallIntMethod(env, cb, (*env)->GetMethodID(env, (*env)->GetObjectClass(env, cb), method, sig), arg);
+}
+
 static int can_open(const char *path) {
     FILE *f = fopen(path, "r");
     if (f) fclose(f);
     return f != NULL;
+}
+
+/* Line n (from 1) of the file at path without its line end, "" when the file or the line is missing; free() it. */
+static char *read_line(const char *path, int n) {
+    FILE *f = fopen(path, "r");
+    char *line = NULL;
+    size_t cap = 0;
+    ssize_t len = -1;
+    for (int i = 0; f && i < n && (len = getline(&line, &cap, f)) >= 0; i++) {}
+    if (f) fclose(f);
+    if (len < 0) {
+        free(line);
+        return strdup("");
+    }
+    line[strcspn(line, "\r\n")] = 0;
+    return line;
 }
 
 static xmlChar *attr(xmlNodePtr n, const char *name) {
@@ -155,6 +201,10 @@ JNIEXPORT jobject JNICALL Java_BriteRo_MvLogisticsSDK_MV_1LGS_1CreateHandle(JNIE
 JNIEXPORT jint JNICALL Java_BriteRo_MvLogisticsSDK_MV_1LGS_1DestroyHandle(JNIEnv *env, jclass cls, jobject h) {
     State *s = state_of(env, h);
     if (!s) return MV_LGS_E_HANDLE;
+    register_cb(env, h, "lExceptionCallParam", NULL);
+    register_cb(env, h, "lPackageCallParam", NULL);
+    register_cb(env, h, "lTriggerCallParam", NULL);
+    register_cb(env, h, "lNoReadCallParam", NULL);
     free_devices(s->devs, s->count);
     free(s);
     (*env)->SetLongField(env, h, field(env, h, "hHandle", "J"), 0);
@@ -181,6 +231,8 @@ JNIEXPORT jint JNICALL Java_BriteRo_MvLogisticsSDK_MV_1LGS_1Start(JNIEnv *env, j
     if (!s) return MV_LGS_E_HANDLE;
     if (!s->count || s->started) return MV_LGS_E_CALLORDER;
     s->started = 1;
+    s->triggerOpen = 0;
+    s->triggerIndex = 0;
     return MV_LGS_OK;
 }
 
@@ -222,5 +274,136 @@ JNIEXPORT jint JNICALL Java_BriteRo_MvLogisticsSDK_MV_1LGS_1GetXmlCfgCamInfo(JNI
     }
     set_int(env, list, "nXmlCfgCamNum", n);
     free_devices(d, n);
+    return MV_LGS_OK;
+}
+
+JNIEXPORT jint JNICALL Java_BriteRo_MvLogisticsSDK_MV_1LGS_1RegisterExceptionCB(JNIEnv *env, jclass cls, jobject h, jobject cb) {
+    return register_cb(env, h, "lExceptionCallParam", cb);
+}
+
+JNIEXPORT jint JNICALL Java_BriteRo_MvLogisticsSDK_MV_1LGS_1RegisterPackageCB(JNIEnv *env, jclass cls, jobject h, jobject cb) {
+    return register_cb(env, h, "lPackageCallParam", cb);
+}
+
+JNIEXPORT jint JNICALL Java_BriteRo_MvLogisticsSDK_MV_1LGS_1RegisterTriggerInfoCB(JNIEnv *env, jclass cls, jobject h, jobject cb) {
+    return register_cb(env, h, "lTriggerCallParam", cb);
+}
+
+JNIEXPORT jint JNICALL Java_BriteRo_MvLogisticsSDK_MV_1LGS_1RegisterNoReadImageCB(JNIEnv *env, jclass cls, jobject h, jobject cb) {
+    return register_cb(env, h, "lNoReadCallParam", cb);
+}
+
+/* At a begin trigger: a device whose Source file can no longer, or can again, be opened is reported. */
+static void check_devices(JNIEnv *env, jobject h, State *s) {
+    for (int i = 0; i < s->count; i++) {
+        Device *d = &s->devs[i];
+        int online = can_open(d->source);
+        if (online == d->online) continue;
+        d->online = online;
+        (*env)->PushLocalFrame(env, 32);
+        jobject e = new_obj(env, "MVLGS_EXCEPTION_INFO");
+        set_int(env, e, "nExceptionID", online ? MV_LGS_EXCEPTION_RECONNECT_DEV_SUCCESS : MV_LGS_EXCEPTION_DEV_DISCONNECT);
+        set_enum(env, e, "enCamType", "MVLGS_DEVICE_TYPE", d->type);
+        set_str(env, e, "strCamSerialNum", (char *)d->serial);
+        set_str(env, e, "strExceptionDes", online ? "device reconnected" : "device disconnected");
+        call_back(env, h, "lExceptionCallParam", "OnExceptionCallBack", "MVLGS_EXCEPTION_INFO", e);
+        (*env)->PopLocalFrame(env, NULL);
+    }
+}
+
+/* Adds the codes of line, "TYPE:TEXT" separated by white space, to a new code list of pkg; returns their number. */
+static int read_codes(JNIEnv *env, jobject pkg, Device *d, char *line, int index) {
+    jobject list = new_obj(env, "MVLGS_CODE_LIST");
+    int count = 0;
+    char *save;
+    for (char *tok = strtok_r(line, " \t", &save); tok; tok = strtok_r(NULL, " \t", &save)) {
+        char *text = strchr(tok, ':');
+        if (!text) continue;
+        text++;
+        (*env)->PushLocalFrame(env, 32);
+        jobject code = new_obj(env, "MVLGS_CODE_INFO");
+        set_str(env, code, "strCode", text);
+        set_int(env, code, "nLen", (jint)strlen(text));
+        set_enum(env, code, "enBarType", "MVLGS_CODE_TYPE", atoi(tok));
+        set_str(env, code, "strSerialNumber", (char *)d->serial);
+        add_to(env, list, "stCodeInfo", code);
+        (*env)->PopLocalFrame(env, NULL);
+        count++;
+    }
+    if (count) {
+        set_int(env, list, "nCodeNum", count);
+        set_int(env, get_obj(env, list, "stImage", "MVLGS_IMAGE_INFO"), "nTriggerIndex", index);
+        add_to(env, pkg, "stCodeList", list);
+    }
+    return count;
+}
+
+/* At a stop trigger: each online device reads its line, the package goes out, then a no-read per code camera that read nothing. */
+static void send_package(JNIEnv *env, jobject h, State *s) {
+    jobject pkg = new_obj(env, "MVLGS_PACKAGE_INFO");
+    char noread[s->count];
+    int lists = 0;
+    float l, w, ht;
+    for (int i = 0; i < s->count; i++) {
+        Device *d = &s->devs[i];
+        noread[i] = 0;
+        if (!d->online) continue;
+        char *line = read_line(d->source, s->triggerIndex);
+        (*env)->PushLocalFrame(env, 32);
+        if (d->type <= 3) {
+            int read = read_codes(env, pkg, d, line, s->triggerIndex) > 0;
+            lists += read;
+            noread[i] = !read;
+        } else if (d->type == 4 && sscanf(line, "%f %f %f", &l, &w, &ht) == 3) {
+            jobject vol = get_obj(env, pkg, "stVolumeInfo", "MVLGS_VOLUME_INFO");
+            set_bool(env, pkg, "bVolumeEnable", 1);
+            set_int(env, vol, "nPkgID", s->triggerIndex);
+            set_float(env, vol, "fLength", l);
+            set_float(env, vol, "fWidth", w);
+            set_float(env, vol, "fHeight", ht);
+            set_float(env, vol, "fVolume", l * w * ht);
+        } else if (d->type == 5 && sscanf(line, "%f", &w) == 1) {
+            set_bool(env, pkg, "bWeightEnable", 1);
+            set_float(env, pkg, "fWeight", w);
+        }
+        (*env)->PopLocalFrame(env, NULL);
+        free(line);
+    }
+    set_int(env, pkg, "nCodeListNum", lists);
+    set_bool(env, pkg, "bCodeEnable", lists > 0);
+    call_back(env, h, "lPackageCallParam", "OnPackageCallBack", "MVLGS_PACKAGE_INFO", pkg);
+    for (int i = 0; i < s->count; i++) {
+        if (!noread[i]) continue;
+        (*env)->PushLocalFrame(env, 32);
+        jobject out = new_obj(env, "MVLGS_IMAGE_OUTPUT_INFO");
+        jobject image = get_obj(env, out, "stImage", "MVLGS_IMAGE_INFO");
+        set_str(env, out, "strSerialNumber", (char *)s->devs[i].serial);
+        (*env)->SetObjectField(env, image, field(env, image, "pImageBuf", "[B"), (*env)->NewByteArray(env, NOREAD_WIDTH * NOREAD_HEIGHT));
+        set_int(env, image, "nImageLen", NOREAD_WIDTH * NOREAD_HEIGHT);
+        (*env)->SetShortField(env, image, field(env, image, "nWidth", "S"), NOREAD_WIDTH);
+        (*env)->SetShortField(env, image, field(env, image, "nHeight", "S"), NOREAD_HEIGHT);
+        set_enum(env, image, "enImageType", "MVLGS_IMAGE_TYPE", 1); /* MVLGS_IMAGE_MONO8 */
+        set_int(env, image, "nTriggerIndex", s->triggerIndex);
+        call_back(env, h, "lNoReadCallParam", "OnNoReadImgCallBack", "MVLGS_IMAGE_OUTPUT_INFO", out);
+        (*env)->PopLocalFrame(env, NULL);
+    }
+}
+
+JNIEXPORT jint JNICALL Java_BriteRo_MvLogisticsSDK_MV_1LGS_1SetTrigger(JNIEnv *env, jclass cls, jobject h, jint n) {
+    State *s = state_of(env, h);
+    if (!s) return MV_LGS_E_HANDLE;
+    if (!s->started) return MV_LGS_E_CALLORDER;
+    if (n != MV_LGS_BEGIN_TRIGGER && n != MV_LGS_STOP_TRIGGER) return MV_LGS_E_PARAMETER;
+    if (n == s->triggerOpen) return MV_LGS_E_CALLORDER;
+    s->triggerOpen = n;
+    if (n == MV_LGS_BEGIN_TRIGGER) {
+        s->triggerIndex++;
+        check_devices(env, h, s);
+    }
+    jobject info = new_obj(env, "MVLGS_TRIGGER_INFO");
+    set_int(env, info, "nTriggerIndex", s->triggerIndex);
+    set_int(env, info, "nTriggerFlag", n);
+    call_back(env, h, "lTriggerCallParam", "OnTriggerInfoCallBack", "MVLGS_TRIGGER_INFO", info);
+    if (n == MV_LGS_STOP_TRIGGER) send_package(env, h, s);
     return MV_LGS_OK;
 }
