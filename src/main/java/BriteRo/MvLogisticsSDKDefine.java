@@ -156,8 +156,8 @@ public class MvLogisticsSDKDefine {
     /**
      * 1 and 0, the values for the int nTriggerEnable argument of MV_LGS_SetTrigger.
      */
-    public static final int  MV_LGS_BEGIN_TRIGGER                     =  (int)0x00000001 ;// 开始触发
-    public static final int  MV_LGS_STOP_TRIGGER                      =  (int)0x00000000 ;// 停止触发
+    public static final int  MV_LGS_BEGIN_TRIGGER                     =  0x00000001 ;// 开始触发
+    public static final int  MV_LGS_STOP_TRIGGER                      =  0x00000000 ;// 停止触发
 
 
 
