@@ -22,6 +22,10 @@
 #define MV_LGS_EXCEPTION_DEV_DISCONNECT        0x00008001
 #define MV_LGS_BEGIN_TRIGGER 1
 #define MV_LGS_STOP_TRIGGER  0
+#define MVLGS_PANORAMIC   3 /* device types 0 to 3 are code cameras */
+#define MVLGS_VOLUME      4
+#define MVLGS_WEIGHT      5
+#define MVLGS_IMAGE_MONO8 1
 #define NOREAD_WIDTH  64  /* the blank placeholder image given for a no-read */
 #define NOREAD_HEIGHT 48
 
@@ -350,11 +354,11 @@ static void send_package(JNIEnv *env, jobject h, State *s) {
         if (!d->online) continue;
         char *line = read_line(d->source, s->triggerIndex);
         (*env)->PushLocalFrame(env, 32);
-        if (d->type <= 3) {
+        if (d->type <= MVLGS_PANORAMIC) {
             int read = read_codes(env, pkg, d, line, s->triggerIndex) > 0;
             lists += read;
             noread[i] = !read;
-        } else if (d->type == 4 && sscanf(line, "%f %f %f", &l, &w, &ht) == 3) {
+        } else if (d->type == MVLGS_VOLUME && sscanf(line, "%f %f %f", &l, &w, &ht) == 3) {
             jobject vol = get_obj(env, pkg, "stVolumeInfo", "MVLGS_VOLUME_INFO");
             set_bool(env, pkg, "bVolumeEnable", 1);
             set_int(env, vol, "nPkgID", s->triggerIndex);
@@ -362,7 +366,7 @@ static void send_package(JNIEnv *env, jobject h, State *s) {
             set_float(env, vol, "fWidth", w);
             set_float(env, vol, "fHeight", ht);
             set_float(env, vol, "fVolume", l * w * ht);
-        } else if (d->type == 5 && sscanf(line, "%f", &w) == 1) {
+        } else if (d->type == MVLGS_WEIGHT && sscanf(line, "%f", &w) == 1) {
             set_bool(env, pkg, "bWeightEnable", 1);
             set_float(env, pkg, "fWeight", w);
         }
@@ -382,7 +386,7 @@ static void send_package(JNIEnv *env, jobject h, State *s) {
         set_int(env, image, "nImageLen", NOREAD_WIDTH * NOREAD_HEIGHT);
         (*env)->SetShortField(env, image, field(env, image, "nWidth", "S"), NOREAD_WIDTH);
         (*env)->SetShortField(env, image, field(env, image, "nHeight", "S"), NOREAD_HEIGHT);
-        set_enum(env, image, "enImageType", "MVLGS_IMAGE_TYPE", 1); /* MVLGS_IMAGE_MONO8 */
+        set_enum(env, image, "enImageType", "MVLGS_IMAGE_TYPE", MVLGS_IMAGE_MONO8);
         set_int(env, image, "nTriggerIndex", s->triggerIndex);
         call_back(env, h, "lNoReadCallParam", "OnNoReadImgCallBack", "MVLGS_IMAGE_OUTPUT_INFO", out);
         (*env)->PopLocalFrame(env, NULL);

@@ -37,14 +37,14 @@ class MvLogisticsSDKTest {
         assertEquals(2, list.nXmlCfgCamNum);
         assertEquals(2, list.pstXmlCamInfo.size());
         MVLGS_XML_CFG_CAM_INFO code = list.pstXmlCamInfo.get(0), scale = list.pstXmlCamInfo.get(1);
-        assertEquals(1, code.enXmlCamType.getnValue());
+        assertEquals(code.enXmlCamType.MVLGS_CODEREADER, code.enXmlCamType.getnValue());
         assertEquals("CR0001", code.strSerialNumber);
         assertEquals(0x0011, code.nMacAddrHigh);
         assertEquals(0x22334455, code.nMacAddrLow);
         assertEquals(0x7F000001, code.nCurrentIp);
         assertTrue(code.bDeviceOnline);
         assertTrue(code.bMainCamera);
-        assertEquals(5, scale.enXmlCamType.getnValue());
+        assertEquals(scale.enXmlCamType.MVLGS_WEIGHT, scale.enXmlCamType.getnValue());
         assertFalse(scale.bDeviceOnline);
         assertFalse(scale.bMainCamera);
     }
@@ -135,7 +135,7 @@ class MvLogisticsSDKTest {
         MVLGS_CODE_INFO url = top.stCodeInfo.get(1);
         assertEquals("https://example.org/p/\u00e9", url.strCode);
         assertEquals(24, url.nLen);
-        assertEquals(2, url.enBarType.getnValue());
+        assertEquals(url.enBarType.MVLGS_CODE_TDCR_QR, url.enBarType.getnValue());
         assertEquals("CR0001", url.strSerialNumber);
         assertEquals("CR0002", pkg.stCodeList.get(1).stCodeInfo.get(0).strSerialNumber);
         assertTrue(pkg.bVolumeEnable);
@@ -175,7 +175,7 @@ class MvLogisticsSDKTest {
         trigger(h);
         MVLGS_EXCEPTION_INFO lost = assertInstanceOf(MVLGS_EXCEPTION_INFO.class, events.get(0));
         assertEquals(MV_LGS_EXCEPTION_DEV_DISCONNECT, lost.nExceptionID);
-        assertEquals(2, lost.enCamType.getnValue());
+        assertEquals(lost.enCamType.MVLGS_LINESCAN, lost.enCamType.getnValue());
         assertEquals("CR0002", lost.strCamSerialNum);
         assertFalse(assertInstanceOf(MVLGS_PACKAGE_INFO.class, events.get(3)).bCodeEnable);
 
